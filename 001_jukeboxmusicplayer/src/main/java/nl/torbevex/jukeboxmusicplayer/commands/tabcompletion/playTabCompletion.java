@@ -16,7 +16,7 @@ public class playTabCompletion implements TabCompleter {
             FirstArgument.add("MUSIC_DISC_13");
             FirstArgument.add("MUSIC_DISC_CAT");
             FirstArgument.add("MUSIC_DISC_BLOCKS");
-            FirstArgument.add("MUSIC_DISC_CHRIP");
+            FirstArgument.add("MUSIC_DISC_CHIRP");
             FirstArgument.add("MUSIC_DISC_FAR");
             FirstArgument.add("MUSIC_DISC_MALL");
             FirstArgument.add("MUSIC_DISC_MELLOHI");

@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft server's Bukkit API (the server is not rebuilt here): only what the plugins use.
+package org.bukkit.event;
+
+public interface Listener {
+}
