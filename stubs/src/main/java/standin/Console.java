@@ -33,7 +33,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public final class Console {
 
     private final Server server = new Server();
-    public final JavaPlugin plugin;
+    private final JavaPlugin plugin;
 
     /** A new server that enables the plugin whose plugin.yml the loader holds. */
     public Console(ClassLoader loader) throws ReflectiveOperationException {
@@ -54,8 +54,9 @@ public final class Console {
         System.exit(0);
     }
 
-    public Player player(String name) {
-        return server.players.get(name);
+    /** The console (CONSOLE) or the online player of that name. */
+    public CommandSender sender(String name) {
+        return name.equals("CONSOLE") ? server.console : server.players.get(name);
     }
 
     /** Disables the plugin. */
@@ -63,8 +64,13 @@ public final class Console {
         plugin.setEnabled(false);
     }
 
-    /** Carries out one line; what the plugin throws is printed and the console goes on. */
+    /**
+     * Carries out one line; what it gives the console and each player is kept in their received lists, in place
+     * of the last line's. What the plugin throws is printed and the console goes on.
+     */
     public void type(String line) {
+        server.console.received.clear();
+        server.players.values().forEach(player -> player.received.clear());
         try {
             run(line);
         } catch (RuntimeException e) {
