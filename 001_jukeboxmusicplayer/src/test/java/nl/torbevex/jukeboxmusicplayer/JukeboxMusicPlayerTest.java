@@ -152,9 +152,12 @@ class JukeboxMusicPlayerTest {
 
     @Test
     void testjmpShowsPluginInformation() {
+        List<String> information = List.of("message: §9JukeboxMusicPlayer: §aACTIVE", "message: §9Version: §a1.0",
+                "message: §9Author: §a[torbevex]", "message: §9Website: §anull");
         console.type("Steve /testjmp");
-        assertEquals(List.of("message: §9JukeboxMusicPlayer: §aACTIVE", "message: §9Version: §a1.0",
-                "message: §9Author: §a[torbevex]", "message: §9Website: §anull"), heard("Steve"));
+        assertEquals(information, heard("Steve"));
+        console.type("/testjmp");
+        assertEquals(information, heard("CONSOLE"));
     }
 
     @Test

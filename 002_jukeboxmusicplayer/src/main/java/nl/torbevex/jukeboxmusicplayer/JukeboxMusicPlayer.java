@@ -142,9 +142,9 @@ public final class JukeboxMusicPlayer extends JavaPlugin {
 
         //music disc
         if(getConfig().getBoolean("activate-join-musicdisc")){
-            // The join disc must also appear in active-musicdiscs. Otherwise joinMusicdisc stays
-            // null and only a warning is logged.
-            if(musicDiscs.contains(getConfig().getString("join-musicdisc"))){
+            // The join disc must also appear in active-musicdiscs and name a Sound constant.
+            // Otherwise joinMusicdisc stays null and only a warning is logged.
+            if(musicDiscs.contains(getConfig().getString("join-musicdisc")) && EnumUtils.isValidEnum(Sound.class, getConfig().getString("join-musicdisc"))){
                 joinMusicdisc = Sound.valueOf(getConfig().getString("join-musicdisc"));
             } else{
                 Bukkit.getConsoleSender().sendMessage(msgColor + "| " + pluginPrefixShort + msgErrorColor + "The given join music disc in the config.yml is not recognized! This means that the join music is not working!");

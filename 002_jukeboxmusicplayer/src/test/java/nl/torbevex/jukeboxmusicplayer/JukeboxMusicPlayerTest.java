@@ -79,6 +79,9 @@ class JukeboxMusicPlayerTest {
         give("Bob", "jukeboxmenu");
         console.type("Bob /jukeboxmenu");
         assertEquals(List.of("message: §4Jukebox §cThere is a incorrect music disc. See Console"), heard("Bob"));
+        restartWith("activate-join-musicdisc: true\njoin-musicdisc: MUSIC_DISC_NONE\nactive-musicdiscs: [MUSIC_DISC_NONE]\n");
+        assertEquals(CONSOLE_SAYS + "§cThe given join music disc in the config.yml is not recognized! This means that the join music is not working!",
+                heard("CONSOLE").get(1));
     }
 
     @Test

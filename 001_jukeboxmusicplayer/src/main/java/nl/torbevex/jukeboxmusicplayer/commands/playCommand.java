@@ -30,6 +30,10 @@ public class playCommand implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("play")){ //User has typed: /play
 
+            if (!(sender instanceof Player)) { //User is not a player, such as the console
+                sender.sendMessage(plugin.prefix + plugin.msgErrorColor + "You are not a player");
+                return true;
+            }
             Player p = (Player) sender;
 
             if (p.hasPermission(plugin.standardPermission + "play")) { //User has permission to use /play

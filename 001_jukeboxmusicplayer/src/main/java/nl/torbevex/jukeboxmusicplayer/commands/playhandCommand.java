@@ -24,8 +24,12 @@ public class playhandCommand implements CommandExecutor {
 
         //--- /playhand <toall> ---//
 
+        if (!(sender instanceof Player)) { //User is not a player, such as the console
+            sender.sendMessage(plugin.prefix + plugin.msgErrorColor + "You are not a player");
+            return true;
+        }
         Player p = (Player) sender;
-        // Read once before any check. Both branches below test this value.
+        // Read once before the command and permission checks. Both branches below test this value.
         Material disc = p.getInventory().getItemInMainHand().getType();
 
         if (cmd.getName().equalsIgnoreCase("playhand")){ //User has typed: /playhand

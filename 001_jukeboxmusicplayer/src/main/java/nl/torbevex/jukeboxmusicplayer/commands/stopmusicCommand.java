@@ -21,6 +21,10 @@ public class stopmusicCommand implements CommandExecutor {
 
         //--- /stopmusic ---//
 
+        if (!(sender instanceof Player)) { //User is not a player, such as the console
+            sender.sendMessage(plugin.prefix + plugin.msgErrorColor + "You are not a player");
+            return true;
+        }
         Player p = (Player) sender;
 
         // Permission is checked before the command name. Without it the command ends silently with

@@ -5,7 +5,6 @@ import nl.torbevex.jukeboxmusicplayer.JukeboxMusicPlayer;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Replies with plugin status taken from plugin.yml. It uses the fixed pluginPrefix, so it does not
@@ -26,7 +25,7 @@ public class testjmpCommand implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("testjmp")){ //User has typed: /testjmp
 
-            Player p = (Player) sender;
+            CommandSender p = sender;
 
             //Send test msg with plugin information to user
             p.sendMessage(plugin.pluginPrefix + plugin.msgColor + "ACTIVE");

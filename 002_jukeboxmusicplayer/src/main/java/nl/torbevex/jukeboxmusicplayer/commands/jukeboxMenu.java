@@ -49,9 +49,10 @@ public class jukeboxMenu implements CommandExecutor {
                 return true;
             }
 
-            // Discs fill slots from 0. With slot 17 kept for the close item, 17 discs fit without
-            // reaching that slot.
+            // Discs fill slots from 0. Slot 17 is kept for the close item, so only the first 17
+            // discs fit.
             for(String disc : plugin.musicDiscs){
+                if(countDisc == 17) break;
                 ItemStack musicDisc = new ItemStack(Material.valueOf(disc), 1);
                 inventory.setItem(countDisc, musicDisc);
                 countDisc += 1;

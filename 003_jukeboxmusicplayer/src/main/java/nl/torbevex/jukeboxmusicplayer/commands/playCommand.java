@@ -22,6 +22,10 @@ public class playCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(cmd.getName().equalsIgnoreCase("play")){
+            if(!(sender instanceof Player)){
+                sender.sendMessage(plugin.prefix + plugin.msgErrorColor + "You are not a player");
+                return true;
+            }
             Player p = (Player) sender;
             // Names that do not match a material are rejected here, so disc below is never null.
             if(args.length == 0 || Material.matchMaterial(args[0]) == null){

@@ -21,6 +21,10 @@ public class playhandCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)){
+            sender.sendMessage(plugin.prefix + plugin.msgErrorColor + "You are not a player");
+            return true;
+        }
         Player p = (Player) sender;
         // The disc comes from the main hand. An empty hand gives AIR, which fails the record check
         // and gets the error message.

@@ -19,6 +19,10 @@ public class stopmusicCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(cmd.getName().equalsIgnoreCase("stopmusic")){
+            if(!(sender instanceof Player)){
+                sender.sendMessage(plugin.prefix + plugin.msgErrorColor + "You are not a player");
+                return true;
+            }
             Player p = (Player) sender;
             // A record effect with data 0 stops the record playing nearby
             p.getWorld().playEffect(p.getLocation(), Effect.RECORD_PLAY, 0);
