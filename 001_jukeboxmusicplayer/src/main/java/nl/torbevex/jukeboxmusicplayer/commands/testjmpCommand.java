@@ -25,15 +25,13 @@ public class testjmpCommand implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("testjmp")){ //User has typed: /testjmp
 
-            CommandSender p = sender;
-
             //Send test msg with plugin information to user
-            p.sendMessage(plugin.pluginPrefix + plugin.msgColor + "ACTIVE");
-            p.sendMessage(plugin.pluginPrefixColor + "Version: " + plugin.msgColor + plugin.getDescription().getVersion());
+            sender.sendMessage(plugin.pluginPrefix + plugin.msgColor + "ACTIVE");
+            sender.sendMessage(plugin.pluginPrefixColor + "Version: " + plugin.msgColor + plugin.getDescription().getVersion());
             // getAuthors returns a list, so the authors print in list form with brackets.
-            p.sendMessage(plugin.pluginPrefixColor + "Author: " + plugin.msgColor + plugin.getDescription().getAuthors());
+            sender.sendMessage(plugin.pluginPrefixColor + "Author: " + plugin.msgColor + plugin.getDescription().getAuthors());
             // Prints null when plugin.yml sets no website.
-            p.sendMessage(plugin.pluginPrefixColor + "Website: " + plugin.msgColor + plugin.getDescription().getWebsite());
+            sender.sendMessage(plugin.pluginPrefixColor + "Website: " + plugin.msgColor + plugin.getDescription().getWebsite());
 
         }
 
