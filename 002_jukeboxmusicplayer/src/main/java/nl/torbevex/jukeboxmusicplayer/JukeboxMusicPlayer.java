@@ -60,7 +60,7 @@ public final class JukeboxMusicPlayer extends JavaPlugin {
      */
     public List<String> musicDiscs = new ArrayList<>();
     /**
-     * A Boolean with no default, so it is null until addMusicDiscs sets it. jukeboxMenu unboxes
+     * A Boolean with no default, so it is null until checkMusicDiscs sets it. jukeboxMenu unboxes
      * it.
      */
     public Boolean musicDiscIsValid;
@@ -82,7 +82,7 @@ public final class JukeboxMusicPlayer extends JavaPlugin {
 
         checkConfigFile();
 
-        addMusicDiscs();
+        checkMusicDiscs();
 
         enableCommands();
         enableMenus();
@@ -164,7 +164,7 @@ public final class JukeboxMusicPlayer extends JavaPlugin {
     }
 
     //checks whether all configured music discs are valid music discs
-    public void addMusicDiscs(){
+    public void checkMusicDiscs(){
 
         // Starts at true on every call, so an empty list counts as valid.
         musicDiscIsValid = true;
